@@ -21,6 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.talnoza.calculator.CurrencyBean;
 import com.talnoza.calculator.R;
 import com.talnoza.calculator.base.BaseActivity;
+import com.talnoza.calculator.utils.ConnectorUtils;
 import com.talnoza.calculator.utils.GlideUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -100,7 +101,7 @@ public class ExchangeActivity extends BaseActivity {
      * The base currency code is appended, e.g. .../latest/CNY. The reply holds a "rates" object
      * keyed by currency code.
      */
-    private String url = "https://api.exchangerate-api.com/v4/latest/";
+    private String url = ConnectorUtils.Exchange;
     /**
      * The last response received. It is null until the first request succeeds.
      */
