@@ -1,0 +1,5 @@
+package com.talnoza.calculator.widget;
+
+public interface ILoadMoreListener {
+    void onLoadMore();
+}
