@@ -219,6 +219,7 @@ public class ScienceFragment extends BaseFragment implements Logic.Listener, Pan
                     radian.setText("角度制");
                     isRadian = false;
                 }
+                mLogic.setRadian(isRadian);
             }
         });
     }
