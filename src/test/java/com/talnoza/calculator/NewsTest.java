@@ -114,6 +114,7 @@ public class NewsTest {
         assertRow(shehui, 1, "志愿者清理河道垃圾", R.id.image);
 
         activity.findViewById(R.id.seeting).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -36,7 +36,6 @@ public class DiscoveryHtml01218 extends BaseActivity {
         WebView webView = findViewById(R.id.web_view);
         // Links open inside this WebView rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
