@@ -116,6 +116,9 @@ public class CalculatorTest {
         popup.getContentView().findViewById(R.id.back).performClick();
         assertFalse(popup.isShowing());
 
+        // the science page, opened later, saves too: its save must not drop these lines
+        controller.get().findViewById(R.id.science_ll).performClick();
+        shadowOf(getMainLooper()).idle();
         controller.pause().stop().destroy();
         page = page(false);
         press(page, "历史");

@@ -12,20 +12,26 @@ public class Persist {
     private static final String KEY_HISTORY = "history";
     private static final String KEY_DELETE_MODE = "delete_mode";
 
+    // Both calculator pages load the same history, so neither page's save drops the other's lines
+    private static SharedPreferences sLoadedFrom;
+    private static History sHistory;
+
     private final SharedPreferences mPrefs;
     private final Gson mGson = new Gson();
     private int mDeleteMode = Logic.DELETE_MODE_BACKSPACE;
-    public History history = new History();
+    public History history;
 
     public Persist(Context context) {
         mPrefs = context.getSharedPreferences("calculator", Context.MODE_PRIVATE);
     }
 
     public void load() {
-        History saved = mGson.fromJson(mPrefs.getString(KEY_HISTORY, null), History.class);
-        if (saved != null) {
-            history = saved;
+        if (sLoadedFrom != mPrefs) {
+            History saved = mGson.fromJson(mPrefs.getString(KEY_HISTORY, null), History.class);
+            sHistory = saved != null ? saved : new History();
+            sLoadedFrom = mPrefs;
         }
+        history = sHistory;
         mDeleteMode = mPrefs.getInt(KEY_DELETE_MODE, Logic.DELETE_MODE_BACKSPACE);
     }
 
