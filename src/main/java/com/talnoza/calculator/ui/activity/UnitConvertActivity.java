@@ -114,7 +114,6 @@ public class UnitConvertActivity extends BaseActivity {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
                         final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
@@ -129,12 +128,6 @@ public class UnitConvertActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 pvCustomOptions.dismiss();
-                            }
-                        });
-                        tvAdd.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomOptions.setPicker(nameItem);
                             }
                         });
                     }
