@@ -1,6 +1,8 @@
 package com.talnoza.calculator;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,6 +72,15 @@ public class NewsTest {
         }
     }
 
+    // Glide loads on its own threads: idle the looper until the image has a drawable
+    private Drawable awaitImage(ImageView image) throws InterruptedException {
+        for (int n = 0; n < 100 && image.getDrawable() == null; n++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        return image.getDrawable();
+    }
+
     private ListView page(FragmentActivity activity, int position, int rows) throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         ListView list = ((NewsFargmentAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.list_view);
@@ -120,6 +131,17 @@ public class NewsTest {
     }
 
     @Test
+    public void rowsShowTheServicesPictures() throws Exception {
+        ListView top = page(showWorkBox(), 0, 3);
+        int[][] images = {{R.id.image}, {R.id.image001, R.id.image002}, {R.id.image01, R.id.image02, R.id.image03}};
+        for (int row = 0; row < images.length; row++) {
+            for (int id : images[row]) {
+                assertTrue(awaitImage(top.getChildAt(row).findViewById(id)) instanceof BitmapDrawable);
+            }
+        }
+    }
+
+    @Test
     public void stoppedServiceLeavesTheListEmpty() throws Exception {
         server.stop(0);
         FragmentActivity activity = showWorkBox();
@@ -139,12 +161,8 @@ public class NewsTest {
         await(list, 2);
         for (int i = 0; i < 2; i++) {
             ImageView logo = list.getChildAt(i).findViewById(R.id.avatar_img);
-            for (int n = 0; n < 100 && logo.getDrawable() == null; n++) {
-                Thread.sleep(20);
-                shadowOf(getMainLooper()).idle();
-            }
+            assertNotNull(awaitImage(logo));
             assertEquals(apps.get(i).getAppName(), ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
-            assertNotNull(logo.getDrawable());
         }
     }
 }
