@@ -271,4 +271,17 @@ public class ToolsTest {
         type(form, R.id.rate, "4.9");
         assertEquals(1, open(form, R.id.compute).getIntExtra("type", -1));
     }
+
+    @Test
+    public void zeroRateRepaysThePrincipalInEqualShares() {
+        for (int type = 0; type < 2; type++) {
+            ResultActivity zero = result(new Intent().putExtra("sdMoney", "100").putExtra("sdRate", "0")
+                    .putExtra("gjjMoney", "36").putExtra("gjjRate", "0").putExtra("year", 30).putExtra("type", type).putExtra("tag", 3));
+            assertEquals("2777.78", text(zero, R.id.sd_yue_money));
+            assertEquals("100.00", text(zero, R.id.sd_zong_hk_money));
+            assertEquals("0.00", text(zero, R.id.sd_zong_rate_money));
+            assertEquals("1000.00", text(zero, R.id.gjj_yue_money));
+            assertEquals("0.00", text(zero, R.id.gjj_zong_rate_money));
+        }
+    }
 }

@@ -171,8 +171,8 @@ public class ResultActivity extends BaseActivity {
     protected void calculateResultSd(float loanAmount, float interestRate, int loanYears, int type) {
 
         // Both repayment methods are computed on every call, and type only picks which results are
-        // written. So a zero rate or a zero-year term throws even for equal principal, because the
-        // annuity denominator below is zero.
+        // written. So a zero-year term throws even for equal principal, because the annuity
+        // payment below then divides by zero months.
         BigDecimal numerator;
         BigDecimal denominator;
         BigDecimal monthInterestRate;                                 // 月利率
@@ -206,12 +206,14 @@ public class ResultActivity extends BaseActivity {
         // ⑤方程式分母
         BigDecimal temp = monthInterestRate.add(one);
         // pow is exact, so the scale grows to 18 × months (6480 digits for 360 months). The divide
-        // that follows rounds back to 18 places. A zero rate makes this denominator zero, and that
-        // divide throws ArithmeticException.
+        // that follows rounds back to 18 places. A zero rate makes this denominator zero, and the
+        // payment is then the principal over the months.
         BigDecimal divid = temp.pow(returnLoanPeriodNumber).subtract(one);
         denominator = divid;
         // ⑥计算每月月供
-        paidInAmountPerMonth = numerator.divide(denominator, 18, RoundingMode.CEILING);
+        paidInAmountPerMonth = denominator.signum() == 0
+                ? new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING)
+                : numerator.divide(denominator, 18, RoundingMode.CEILING);
         // This is the annuity payment P·r·(1+r)^n / ((1+r)^n − 1), in yuan. For example, 100
         // (1,000,000 yuan) at 4.9% over 30 years gives about 5307.27 per month.
         Log.d("bxMonthPayMoneyNumber", "-->" + paidInAmountPerMonth);
@@ -267,8 +269,8 @@ public class ResultActivity extends BaseActivity {
      */
     protected void calculateResultGjj(float loanAmount, float interestRate, int loanYears, int type) {
 
-        // This uses the same arithmetic, example figures and zero-rate or zero-term exceptions as
-        // calculateResultSd. Only the target views differ.
+        // This uses the same arithmetic, example figures, zero-rate payment and zero-term exception
+        // as calculateResultSd. Only the target views differ.
         BigDecimal numerator;
         BigDecimal denominator;
         BigDecimal monthInterestRate;                                 // 月利率
@@ -302,7 +304,9 @@ public class ResultActivity extends BaseActivity {
         BigDecimal divid = temp.pow(returnLoanPeriodNumber).subtract(one);
         denominator = divid;
         // ⑥计算每月月供
-        paidInAmountPerMonth = numerator.divide(denominator, 18, RoundingMode.CEILING);
+        paidInAmountPerMonth = denominator.signum() == 0
+                ? new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING)
+                : numerator.divide(denominator, 18, RoundingMode.CEILING);
         Log.d("bxMonthPayMoneyNumber", "-->" + paidInAmountPerMonth);
         double paidInAmountPerMonthNumber = paidInAmountPerMonth.doubleValue();
 
