@@ -89,7 +89,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initView builds and adds the tabs itself, so the fragments saved on a rotation or a
+        // process restore are not restored as well: they would stay visible under the new ones.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Binding reads views from the window, so it must follow setContentView. switchType
         // dereferences these fields, so clicks rely on this having run.

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -93,5 +94,22 @@ public class MainActivityTest {
         // the standard page was hidden, not replaced: what was typed is still there
         StandardFragment standard = (StandardFragment) shown(activity);
         assertEquals("7", ((TextView) standard.getView().findViewById(R.id.display)).getText().toString());
+    }
+
+    @Test
+    public void recreatedActivityShowsOnePageAndTabsSwitchIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), R.id.science_ll);
+        MainActivity activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        for (int tab : new int[]{R.id.standard_ll, R.id.science_ll}) {
+            tap(activity, tab);
+            int shownPages = 0;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fragment_main && !f.isHidden()) shownPages++;
+            }
+            assertEquals(1, shownPages);
+        }
+        assertTrue(shown(activity) instanceof ScienceFragment);
     }
 }

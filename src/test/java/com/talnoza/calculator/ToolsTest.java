@@ -28,10 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -283,5 +286,32 @@ public class ToolsTest {
             assertEquals("1000.00", text(zero, R.id.gjj_yue_money));
             assertEquals("0.00", text(zero, R.id.gjj_zong_rate_money));
         }
+    }
+
+    /** The loan forms in the screen's content (ImmersionBar adds a headless fragment too). */
+    private static List<Fragment> forms(HouseLoanActivity house) {
+        List<Fragment> forms = new ArrayList<>();
+        for (Fragment f : house.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.house_loan_content) forms.add(f);
+        }
+        return forms;
+    }
+
+    @Test
+    public void rebuiltFormsKeepTheirPickerListsAndRecreatedScreenKeepsThreeForms() {
+        ActivityController<HouseLoanActivity> controller = Robolectric.buildActivity(HouseLoanActivity.class).setup();
+        HouseLoanActivity house = controller.get();
+        for (Fragment form : forms(house)) {
+            house.getSupportFragmentManager().beginTransaction().detach(form).commitNow();
+            house.getSupportFragmentManager().beginTransaction().attach(form).commitNow();
+            for (int[] picker : new int[][]{{R.id.type_name, 1}, {R.id.time, 29}}) {
+                tap(form.getView(), picker[0]);
+                assertEquals(picker[1], ((NumberPicker) ((ViewGroup) house.findViewById(R.id.optionspicker)).getChildAt(0)).getMaxValue());
+                tap(house.getWindow().getDecorView(), R.id.iv_cancel);
+            }
+        }
+        house = controller.recreate().get();
+        idle();
+        assertEquals(3, forms(house).size());
     }
 }

@@ -23,7 +23,8 @@ public class HouseLoanActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The forms are added below, so saved ones are not restored over them.
+        super.onCreate(null);
         setContentView(R.layout.activity_house_loan);
         ((TextView) findViewById(R.id.tilie)).setText("房贷计算器");
         findViewById(R.id.back).setOnClickListener(v -> finish());

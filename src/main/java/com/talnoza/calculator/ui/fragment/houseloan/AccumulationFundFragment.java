@@ -63,6 +63,9 @@ public class AccumulationFundFragment extends BaseFragment {
     }
 
     private void loadData() {
+        // A rebuilt view runs this again on the same fragment, so the lists start empty.
+        nameItem.clear();
+        timeItem.clear();
 
 
         // The list position is sent on as type, so the first entry means type 0 and the second

@@ -67,6 +67,9 @@ public class CombinationFragment extends BaseFragment {
     }
 
     private void loadData() {
+        // A rebuilt view runs this again on the same fragment, so the lists start empty.
+        nameItem.clear();
+        timeItem.clear();
         nameItem.add("等额本息");
         nameItem.add("等额本金");
         // Builds 30 entries where index i-1 means i years; the time picker's year = options1 + 1
