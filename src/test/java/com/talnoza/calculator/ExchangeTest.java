@@ -145,13 +145,14 @@ public class ExchangeTest {
         assertEquals(0xF2BB18, flag(R.id.avatar_img_two));
         assertAmounts("12.7778", "108.3333", "2083.3333");
 
-        // service gone: the new base's request fails, the dialog goes and the last rates still convert
+        // service gone: the new base's request fails, the dialog goes and the last (CNY) rates
+        // still convert from the new base: 200 USD is about 184 EUR, 1560 HKD and 30000 JPY
         server.stop(0);
         pick(R.id.one_ll, USD);
         awaitReply();
         assertEquals("USD", text(R.id.one_name));
         type("200");
-        assertAmounts("25.5556", "216.6667", "4166.6666");
+        assertAmounts("184.0000", "1559.9999", "29999.9993");
 
         tap(activity, R.id.back);
         assertTrue(activity.isFinishing());

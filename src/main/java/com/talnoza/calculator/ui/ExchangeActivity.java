@@ -27,6 +27,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Currency converter with four slots. Slot one is the base currency whose rates are fetched. The
- * typed amount is multiplied by the rates for slots two to four.
+ * typed amount is multiplied by the rates for slots two to four, over slot one's rate.
  */
 public class ExchangeActivity extends BaseActivity {
 
@@ -169,7 +170,7 @@ public class ExchangeActivity extends BaseActivity {
             R.mipmap.luomaniya,//罗马尼亚列伊
             R.mipmap.eluosi,//俄罗斯卢布
             R.mipmap.shate,//沙特里亚尔
-            R.mipmap.ruishi,//瑞典克朗
+            R.mipmap.ruidian,//瑞典克朗
             R.mipmap.xinjiapo,//新加坡元
             R.mipmap.taizhu,//泰铢
             R.mipmap.tuerqi,//新土耳其里拉
@@ -363,7 +364,7 @@ public class ExchangeActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On error, json keeps its previous value.
+                        // On error, json keeps its previous value, rates for the old base.
                         dialog.dismiss();
                     }
 
@@ -418,11 +419,12 @@ public class ExchangeActivity extends BaseActivity {
         BigDecimal RateThree = new BigDecimal(rateThree);
         BigDecimal RateFour = new BigDecimal(rateFour);
         BigDecimal one1 = one.multiply(RateOne);
-        // Rates are per one unit of the base currency, so the amount times the rate converts it.
-        // For example, 100 CNY at a USD rate of 0.1389 gives 13.8900.
-        BigDecimal two = one.multiply(RateTwo);
-        BigDecimal three = one.multiply(RateThree);
-        BigDecimal four = one.multiply(RateFour);
+        // Rates are per one unit of the response's base, so the amount times the rate over slot
+        // one's rate converts it, even while the cached response still has an older base. For
+        // example, 100 CNY at a USD rate of 0.1389 (CNY's rate being 1) gives 13.8900.
+        BigDecimal two = one.multiply(RateTwo).divide(RateOne, MathContext.DECIMAL128);
+        BigDecimal three = one.multiply(RateThree).divide(RateOne, MathContext.DECIMAL128);
+        BigDecimal four = one.multiply(RateFour).divide(RateOne, MathContext.DECIMAL128);
         // Results are rounded half-up to four decimals. For example, 1.23456 shows as 1.2346 and
         // 2.00005 as 2.0001.
         twoCount.setText("" + two.setScale(4, BigDecimal.ROUND_HALF_UP));
