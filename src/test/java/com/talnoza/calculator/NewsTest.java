@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -128,6 +129,19 @@ public class NewsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rebuiltViewShowsTheNewsPagesAgain() throws Exception {
+        FragmentActivity activity = showWorkBox();
+        Fragment box = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        activity.getSupportFragmentManager().beginTransaction().detach(box).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(box).commitNow();
+        shadowOf(getMainLooper()).idle();
+        ListView top = activity.findViewById(R.id.view_pager).findViewById(R.id.list_view);
+        assertNotNull(top);
+        await(top, 3);
+        assertEquals(3, top.getCount());
     }
 
     @Test

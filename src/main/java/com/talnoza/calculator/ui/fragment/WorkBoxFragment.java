@@ -81,7 +81,7 @@ public class WorkBoxFragment extends BaseFragment  {
      */
     String[] types = {"top", "shehui", "guonei", "guoji", "yule", "tiyu", "junshi", "keji", "caijing", "shishang"};
     private void setViewPagerContent() {
-        NewsFargmentAdapter newsFargmentAdapter = new NewsFargmentAdapter(getActivity().getSupportFragmentManager(), createFragments());
+        NewsFargmentAdapter newsFargmentAdapter = new NewsFargmentAdapter(getChildFragmentManager(), createFragments());
         viewPager.setAdapter(newsFargmentAdapter);
         // The indicator is attached after the adapter is set, so it can read the pages.
         dynamicPagerIndicator1.setViewPager(viewPager);

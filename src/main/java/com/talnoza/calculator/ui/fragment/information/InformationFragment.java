@@ -78,7 +78,10 @@ public class InformationFragment extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // The list stays empty, so the user is told why; a detached page has no screen.
+                if (isAdded()) {
+                    showToas("新闻加载失败，请检查网络");
+                }
             }
 
             @Override
