@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.talnoza.calculator.R;
 import com.talnoza.calculator.base.BaseFragment;
@@ -48,6 +49,7 @@ public class CommonFragment extends BaseFragment {
     String mCodeId="YOUR_AD_CODE_ID";
 
     private long startTime = 0;
+    private Unbinder unbinder;
 
     private Button mCreativeButton;
     private boolean mHasShowDownloadActive = false;
@@ -58,9 +60,15 @@ public class CommonFragment extends BaseFragment {
         // view returned below.
         View view = inflater.inflate(R.layout.fragment_common, null);
         // Binding must happen before the view is returned, so fields and click handlers exist once
-        // it is shown. The returned Unbinder is not kept.
-        ButterKnife.bind(this, view);
+        // it is shown. The returned Unbinder clears them when the view goes.
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
