@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 import com.talnoza.calculator.bean.WonderfulBean;
-import com.talnoza.calculator.ui.activity.DiscoveryHtml01218;
-import com.talnoza.calculator.ui.activity.NewsFargmentAdapter;
+import com.talnoza.calculator.ui.activity.DiscoveryHtmlActivity;
+import com.talnoza.calculator.ui.activity.NewsFragmentAdapter;
 import com.talnoza.calculator.ui.activity.SettingActivity;
 import com.talnoza.calculator.ui.adapter.WonderfulAdapter;
 import com.talnoza.calculator.ui.fragment.WorkBoxFragment;
@@ -84,7 +84,7 @@ public class NewsTest {
 
     private ListView page(FragmentActivity activity, int position, int rows) throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        ListView list = ((NewsFargmentAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.list_view);
+        ListView list = ((NewsFragmentAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.list_view);
         await(list, rows);
         return list;
     }
@@ -114,7 +114,7 @@ public class NewsTest {
 
         top.performItemClick(top.getChildAt(1), 1, 1);
         Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DiscoveryHtml01218.class.getName(), web.getComponent().getClassName());
+        assertEquals(DiscoveryHtmlActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/news/top2.html", web.getStringExtra("url"));
 
         tabs.getChildAt(1).performClick();

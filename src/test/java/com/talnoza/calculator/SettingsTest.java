@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
 import com.talnoza.calculator.app.MyApplication;
-import com.talnoza.calculator.ui.activity.DiscoveryHtml01218;
+import com.talnoza.calculator.ui.activity.DiscoveryHtmlActivity;
 import com.talnoza.calculator.ui.activity.SettingActivity;
 import com.talnoza.calculator.ui.activity.UserAgreementActivity;
 import com.talnoza.calculator.utils.ACache;
@@ -78,7 +78,7 @@ public class SettingsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.work_box_ll);
         assertEquals("1.0.0", text(main, R.id.bbh));
-        Class<?>[] screens = {SettingActivity.class, SettingActivity.class, DiscoveryHtml01218.class,
+        Class<?>[] screens = {SettingActivity.class, SettingActivity.class, DiscoveryHtmlActivity.class,
                 UserAgreementActivity.class};
         int[] rows = {R.id.setting, R.id.feedback, R.id.yszc, R.id.yhxy};
         for (int i = 0; i < rows.length; i++) {
@@ -123,7 +123,7 @@ public class SettingsTest {
 
     @Test
     public void privacyPolicyPageLoadsItsAddress() {
-        DiscoveryHtml01218 page = open(DiscoveryHtml01218.class, fromMePage(R.id.yszc));
+        DiscoveryHtmlActivity page = open(DiscoveryHtmlActivity.class, fromMePage(R.id.yszc));
         assertEquals(PRIVACY, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertBackCloses(page);
     }

@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.yishi:
-                DiscoveryHtml01218.startUpActivity(this, "https://docs.example/doc/privacy-policy");
+                DiscoveryHtmlActivity.startUpActivity(this, "https://docs.example/doc/privacy-policy");
                 break;
             case R.id.yonghu:
                 startActivity(new Intent(this, UserAgreementActivity.class));

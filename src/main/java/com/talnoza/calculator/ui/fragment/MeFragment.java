@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.ruffian.library.widget.RTextView;
 import com.talnoza.calculator.R;
 import com.talnoza.calculator.base.BaseFragment;
-import com.talnoza.calculator.ui.activity.DiscoveryHtml01218;
+import com.talnoza.calculator.ui.activity.DiscoveryHtmlActivity;
 import com.talnoza.calculator.ui.activity.SettingActivity;
 import com.talnoza.calculator.ui.activity.UserAgreementActivity;
 import com.talnoza.calculator.utils.PackageUtils;
@@ -49,7 +49,7 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.yszc:
-                DiscoveryHtml01218.startUpActivity(getActivity(), "https://docs.example/doc/privacy-policy");
+                DiscoveryHtmlActivity.startUpActivity(getActivity(), "https://docs.example/doc/privacy-policy");
                 break;
             case R.id.yhxy:
                 startActivity(new Intent(getActivity(), UserAgreementActivity.class));

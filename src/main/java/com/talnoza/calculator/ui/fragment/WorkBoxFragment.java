@@ -26,7 +26,7 @@ import com.kcrason.dynamicpagerindicatorlibrary.DynamicPagerIndicator;
 import com.talnoza.calculator.R;
 import com.talnoza.calculator.app.MyApplication;
 import com.talnoza.calculator.base.BaseFragment;
-import com.talnoza.calculator.ui.activity.NewsFargmentAdapter;
+import com.talnoza.calculator.ui.activity.NewsFragmentAdapter;
 import com.talnoza.calculator.ui.activity.SettingActivity;
 import com.talnoza.calculator.ui.fragment.information.InformationFragment;
 import com.talnoza.calculator.utils.manager.TToast;
@@ -81,8 +81,8 @@ public class WorkBoxFragment extends BaseFragment  {
      */
     String[] types = {"top", "shehui", "guonei", "guoji", "yule", "tiyu", "junshi", "keji", "caijing", "shishang"};
     private void setViewPagerContent() {
-        NewsFargmentAdapter newsFargmentAdapter = new NewsFargmentAdapter(getChildFragmentManager(), createFragments());
-        viewPager.setAdapter(newsFargmentAdapter);
+        NewsFragmentAdapter newsFragmentAdapter = new NewsFragmentAdapter(getChildFragmentManager(), createFragments());
+        viewPager.setAdapter(newsFragmentAdapter);
         // The indicator is attached after the adapter is set, so it can read the pages.
         dynamicPagerIndicator1.setViewPager(viewPager);
     }
@@ -93,11 +93,11 @@ public class WorkBoxFragment extends BaseFragment  {
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < types.length; i++) {
-            InformationFragment newsFargment = new InformationFragment();
+            InformationFragment newsFragment = new InformationFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", types[i]);
-            newsFargment.setArguments(bundle);
-            fragments.add(newsFargment);
+            newsFragment.setArguments(bundle);
+            fragments.add(newsFragment);
         }
         return fragments;
     }

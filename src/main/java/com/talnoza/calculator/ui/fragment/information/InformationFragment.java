@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.talnoza.calculator.R;
 import com.talnoza.calculator.base.BaseFragment;
 import com.talnoza.calculator.bean.NewsBean;
-import com.talnoza.calculator.ui.activity.DiscoveryHtml01218;
+import com.talnoza.calculator.ui.activity.DiscoveryHtmlActivity;
 import com.talnoza.calculator.ui.adapter.InformationAdapter;
 import com.talnoza.calculator.utils.ConnectorUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,7 +65,7 @@ public class InformationFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i is the adapter position, which equals the index in data because both share the
                 // list.
-                DiscoveryHtml01218.startUpActivity(getActivity(),data.get(i).getUrl());
+                DiscoveryHtmlActivity.startUpActivity(getActivity(),data.get(i).getUrl());
             }
         });
     }

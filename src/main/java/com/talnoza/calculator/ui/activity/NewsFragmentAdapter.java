@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Pager adapter of the news pages; titles follow WorkBoxFragment's type order.
  */
-public class NewsFargmentAdapter extends FragmentPagerAdapter {
+public class NewsFragmentAdapter extends FragmentPagerAdapter {
     private String[] titles = {"头条", "社会", "国内", "国际", "娱乐", "体育", "军事", "科技", "财经", "时尚"};
     private List<Fragment> fragments;
 
-    public NewsFargmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public NewsFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -14,10 +14,10 @@ import com.talnoza.calculator.base.BaseActivity;
 /**
  * Shows a web page, given by the "url" extra, in a WebView under the title row.
  */
-public class DiscoveryHtml01218 extends BaseActivity {
+public class DiscoveryHtmlActivity extends BaseActivity {
 
     public static void startUpActivity(Context context, String url) {
-        Intent intent = new Intent(context, DiscoveryHtml01218.class);
+        Intent intent = new Intent(context, DiscoveryHtmlActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);
     }
