@@ -20,9 +20,9 @@ import com.talnoza.calculator.R;
 public class ResultActivity_ViewBinding implements Unbinder {
   private ResultActivity target;
 
-  private View view7f090069;
+  private View viewBack;
 
-  private View view7f090283;
+  private View viewTilie;
 
   public ResultActivity_ViewBinding(ResultActivity target) {
     // The lookup searches the whole window, so it only works after setContentView has inflated the
@@ -37,7 +37,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // The view is kept so unbind can detach the listener from this exact view.
-    view7f090069 = view;
+    viewBack = view;
     // Debouncing ignores a tap that arrives while the previous one is still being handled, so a
     // rapid double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tilie, "field 'tilie' and method 'onViewClicked'");
     target.tilie = Utils.castView(view, R.id.tilie, "field 'tilie'", TextView.class);
-    view7f090283 = view;
+    viewTilie = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,9 +114,9 @@ public class ResultActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the anonymous listeners, which hold
     // the activity.
-    view7f090069.setOnClickListener(null);
-    view7f090069 = null;
-    view7f090283.setOnClickListener(null);
-    view7f090283 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTilie.setOnClickListener(null);
+    viewTilie = null;
   }
 }

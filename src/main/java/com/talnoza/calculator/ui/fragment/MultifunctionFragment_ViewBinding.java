@@ -22,11 +22,11 @@ public class MultifunctionFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131296501;
+  private View viewFangdai;
 
-  private View view2131296555;
+  private View viewHuilv;
 
-  private View view2131296395;
+  private View viewChangdu;
 
   public MultifunctionFragment_ViewBinding(final MultifunctionFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class MultifunctionFragment_ViewBinding implements Unbinder {
     // fragment_multfunction must contain every id bound here.
     view = Utils.findRequiredView(source, R.id.fangdai, "field 'fangdai' and method 'onViewClicked'");
     target.fangdai = Utils.castView(view, R.id.fangdai, "field 'fangdai'", RelativeLayout.class);
-    view2131296501 = view;
+    viewFangdai = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts the target
     // activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MultifunctionFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.huilv, "field 'huilv' and method 'onViewClicked'");
     target.huilv = Utils.castView(view, R.id.huilv, "field 'huilv'", RelativeLayout.class);
-    view2131296555 = view;
+    viewHuilv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MultifunctionFragment_ViewBinding implements Unbinder {
     target.mExpressContainer = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'mExpressContainer'", FrameLayout.class);
     // changdu is bound for its click only and gets no field on the fragment.
     view = Utils.findRequiredView(source, R.id.changdu, "method 'onViewClicked'");
-    view2131296395 = view;
+    viewChangdu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class MultifunctionFragment_ViewBinding implements Unbinder {
     target.mExpressContainer = null;
 
     // Detaching the listeners drops their references to the fragment held by the views.
-    view2131296501.setOnClickListener(null);
-    view2131296501 = null;
-    view2131296555.setOnClickListener(null);
-    view2131296555 = null;
-    view2131296395.setOnClickListener(null);
-    view2131296395 = null;
+    viewFangdai.setOnClickListener(null);
+    viewFangdai = null;
+    viewHuilv.setOnClickListener(null);
+    viewHuilv = null;
+    viewChangdu.setOnClickListener(null);
+    viewChangdu = null;
   }
 }

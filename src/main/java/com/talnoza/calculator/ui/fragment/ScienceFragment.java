@@ -81,7 +81,7 @@ public class ScienceFragment extends BaseFragment implements Logic.Listener, Pan
     @BindView(R.id.tan)
     TextView tan;
     @BindView(R.id.delete)
-    TextView detele;
+    TextView delete;
     @BindView(R.id.cos)
     TextView cos;
     @BindView(R.id.e)
@@ -122,15 +122,15 @@ public class ScienceFragment extends BaseFragment implements Logic.Listener, Pan
         View view = inflater.inflate(R.layout.fragment_science, null);
         ButterKnife.bind(this, view);
         initView();
-        // initB must run after initView. Its listeners use mLogic and popupWindow, which initView
-        // creates.
-        initB();
+        // initButton must run after initView. Its listeners use mLogic and popupWindow, which
+        // initView creates.
+        initButton();
         // Runs after resumeWithHistory in initView, so the page opens with the input cleared.
         mLogic.onClear();
         return view;
     }
 
-    private void initB() {
+    private void initButton() {
         one.setOnClickListener(mListener);
         two.setOnClickListener(mListener);
         three.setOnClickListener(mListener);
@@ -148,7 +148,7 @@ public class ScienceFragment extends BaseFragment implements Logic.Listener, Pan
         equalSign.setOnClickListener(mListener);
         divide.setOnClickListener(mListener);
 
-        detele.setOnClickListener(mListener);
+        delete.setOnClickListener(mListener);
         eliminate.setOnClickListener(mListener);
 
         pai.setOnClickListener(mListener);

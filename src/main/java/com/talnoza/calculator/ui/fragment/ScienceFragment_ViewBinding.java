@@ -11,7 +11,7 @@ import com.talnoza.calculator.R;
 import com.talnoza.calculator.view.CalculatorDisplay;
 
 /**
- * Binds fields only. Key clicks are wired by hand in ScienceFragment.initB, so unbind has no
+ * Binds fields only. Key clicks are wired by hand in ScienceFragment.initButton, so unbind has no
  * listeners to remove.
  */
 public class ScienceFragment_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class ScienceFragment_ViewBinding implements Unbinder {
     target.leftC = Utils.findRequiredViewAsType(source, R.id.left_c, "field 'leftC'", TextView.class);
     target.rightC = Utils.findRequiredViewAsType(source, R.id.right_c, "field 'rightC'", TextView.class);
     target.e = Utils.findRequiredViewAsType(source, R.id.e, "field 'e'", TextView.class);
-    target.detele = Utils.findRequiredViewAsType(source, R.id.delete, "field 'detele'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
     target.cos = Utils.findRequiredViewAsType(source, R.id.cos, "field 'cos'", TextView.class);
     target.seven = Utils.findRequiredViewAsType(source, R.id.seven, "field 'seven'", TextView.class);
     target.eight = Utils.findRequiredViewAsType(source, R.id.eight, "field 'eight'", TextView.class);
@@ -87,7 +87,7 @@ public class ScienceFragment_ViewBinding implements Unbinder {
     target.leftC = null;
     target.rightC = null;
     target.e = null;
-    target.detele = null;
+    target.delete = null;
     target.cos = null;
     target.seven = null;
     target.eight = null;

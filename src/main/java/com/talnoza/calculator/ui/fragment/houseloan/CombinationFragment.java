@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class CombinationFragment extends BaseFragment {
     @BindView(R.id.sd_money)
-    EditText sdMoney1;
+    EditText sdMoney;
     @BindView(R.id.gjj_money)
     EditText gjjMoney;
     @BindView(R.id.type_name)
@@ -100,7 +100,7 @@ public class CombinationFragment extends BaseFragment {
      * on as raw strings, not parsed here, so any non-empty text gets through.
      */
     private void toResult() {
-        String sd = sdMoney1.getText().toString();
+        String sd = sdMoney.getText().toString();
         if(sd==null||sd.isEmpty()){
             Toast.makeText(getActivity(), "请输入商业贷款金额", Toast.LENGTH_SHORT).show();
             return;

@@ -27,7 +27,7 @@ public class CombinationFragment_ViewBinding implements Unbinder {
   public CombinationFragment_ViewBinding(final CombinationFragment target, View source) {
     this.target = target;
 
-    target.sdMoney1 = Utils.findRequiredViewAsType(source, R.id.sd_money, "field 'sdMoney1'", EditText.class);
+    target.sdMoney = Utils.findRequiredViewAsType(source, R.id.sd_money, "field 'sdMoney'", EditText.class);
     target.gjjMoney = Utils.findRequiredViewAsType(source, R.id.gjj_money, "field 'gjjMoney'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.type_name, "field 'typeName' and method 'onViewClicked'");
@@ -70,7 +70,7 @@ public class CombinationFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.sdMoney1 = null;
+    target.sdMoney = null;
     target.gjjMoney = null;
     target.typeName = null;
     target.time = null;
