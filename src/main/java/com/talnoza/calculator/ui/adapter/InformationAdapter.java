@@ -93,10 +93,10 @@ public class InformationAdapter extends BaseAdapter {
             if (view == null) {
                 view = View.inflate(context, R.layout.item_layout01, null);
                 image01_viewHolder =new  Image01_ViewHolder();
-                image01_viewHolder.author_name =(TextView)view.findViewById(R.id.author_name);
-                image01_viewHolder.time=(TextView)view.findViewById(R.id.time);
-                image01_viewHolder.title=(TextView)view.findViewById(R.id.title);
-                image01_viewHolder.image =(ImageView)view.findViewById(R.id.image);
+                image01_viewHolder.author_name = view.findViewById(R.id.author_name);
+                image01_viewHolder.time = view.findViewById(R.id.time);
+                image01_viewHolder.title = view.findViewById(R.id.title);
+                image01_viewHolder.image = view.findViewById(R.id.image);
                 view.setTag(image01_viewHolder);
             } else {
                 image01_viewHolder= (Image01_ViewHolder)view.getTag();
@@ -111,11 +111,11 @@ public class InformationAdapter extends BaseAdapter {
             if (view == null) {
                 view = View.inflate(context, R.layout.item_layout02, null);
                 image02_viewHolder =new  Image02_ViewHolder();
-                image02_viewHolder.author_name =(TextView)view.findViewById(R.id.author_name);
-                image02_viewHolder.time=(TextView)view.findViewById(R.id.time);
-                image02_viewHolder.image002 =(ImageView)view.findViewById(R.id.image002);
-                image02_viewHolder.image001 =(ImageView)view.findViewById(R.id.image001);
-                image02_viewHolder.title=(TextView)view.findViewById(R.id.title);
+                image02_viewHolder.author_name = view.findViewById(R.id.author_name);
+                image02_viewHolder.time = view.findViewById(R.id.time);
+                image02_viewHolder.image002 = view.findViewById(R.id.image002);
+                image02_viewHolder.image001 = view.findViewById(R.id.image001);
+                image02_viewHolder.title = view.findViewById(R.id.title);
                 view.setTag(image02_viewHolder);
             } else {
                 image02_viewHolder= (Image02_ViewHolder)view.getTag();
@@ -132,12 +132,12 @@ public class InformationAdapter extends BaseAdapter {
             if (view == null) {
                 view = View.inflate(context, R.layout.item_layout03, null);
                 image03_viewHolder =new  Image03_ViewHolder();
-                image03_viewHolder.author_name =(TextView)view.findViewById(R.id.author_name);
-                image03_viewHolder.time=(TextView)view.findViewById(R.id.time);
-                image03_viewHolder.image01 =(ImageView)view.findViewById(R.id.image01);
-                image03_viewHolder.image02 =(ImageView)view.findViewById(R.id.image02);
-                image03_viewHolder.image03 =(ImageView)view.findViewById(R.id.image03);
-                image03_viewHolder.title=(TextView)view.findViewById(R.id.title);
+                image03_viewHolder.author_name = view.findViewById(R.id.author_name);
+                image03_viewHolder.time = view.findViewById(R.id.time);
+                image03_viewHolder.image01 = view.findViewById(R.id.image01);
+                image03_viewHolder.image02 = view.findViewById(R.id.image02);
+                image03_viewHolder.image03 = view.findViewById(R.id.image03);
+                image03_viewHolder.title = view.findViewById(R.id.title);
                 view.setTag(image03_viewHolder);
             } else {
                 image03_viewHolder= (Image03_ViewHolder)view.getTag();

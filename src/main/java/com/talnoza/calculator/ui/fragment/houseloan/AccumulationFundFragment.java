@@ -147,10 +147,10 @@ public class AccumulationFundFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                        final TextView title = (TextView) v.findViewById(R.id.title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView title = v.findViewById(R.id.title);
                         title.setText("还款方式");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -216,10 +216,10 @@ public class AccumulationFundFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                        final TextView title = (TextView) v.findViewById(R.id.title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView title = v.findViewById(R.id.title);
                         title.setText("按揭年限");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -151,10 +151,10 @@ public class CombinationFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                        final TextView title = (TextView) v.findViewById(R.id.title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView title = v.findViewById(R.id.title);
                         title.setText("还款方式");
 
                         // returnData fires onOptionsSelect with the current wheel position;
@@ -175,7 +175,7 @@ public class CombinationFragment extends BaseFragment {
                                 pvCustomOptions.dismiss();
                             }
                         });
-                        tv_add.setOnClickListener(new View.OnClickListener() {
+                        tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Re-applies the same list, resetting the wheel contents.
@@ -209,10 +209,10 @@ public class CombinationFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
-                        final TextView title = (TextView) v.findViewById(R.id.title);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView ivCancel = v.findViewById(R.id.iv_cancel);
+                        final TextView title = v.findViewById(R.id.title);
                         title.setText("按揭年限");
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -228,7 +228,7 @@ public class CombinationFragment extends BaseFragment {
                                 timeCustomOptions.dismiss();
                             }
                         });
-                        tv_add.setOnClickListener(new View.OnClickListener() {
+                        tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 timeCustomOptions.setPicker(timeItem);//添加数据源
