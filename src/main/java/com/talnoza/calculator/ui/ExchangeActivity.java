@@ -113,10 +113,10 @@ public class ExchangeActivity extends BaseActivity {
     private String rateFour;
 
     /**
-     * strings, countryName and integers are parallel arrays. Index i of each describes one
-     * currency, so all three must keep the same order and at least the length of strings.
+     * codes, countryName and flags are parallel arrays. Index i of each describes one
+     * currency, so all three must keep the same order and at least the length of codes.
      */
-    String[] strings = {"CNY", "USD", "HKD", "JPY", "AED", "ARS", "AUD", "BGN", "BRL", "BSD", "CAD", "CHF", "CLP", "COP", "CZK", "DKK", "DOP", "EGP", "EUR", "FJD", "GBP", "GTQ", "HRK", "HUF", "IDR", "ILS", "INR", "ISK", "KRW", "KZT",
+    String[] codes = {"CNY", "USD", "HKD", "JPY", "AED", "ARS", "AUD", "BGN", "BRL", "BSD", "CAD", "CHF", "CLP", "COP", "CZK", "DKK", "DOP", "EGP", "EUR", "FJD", "GBP", "GTQ", "HRK", "HUF", "IDR", "ILS", "INR", "ISK", "KRW", "KZT",
             "MVR", "MXN", "MYR", "NOK", "NZD", "PAB", "PEN", "PHP", "PKR", "PLN", "PYG", "RON", "RUB", "SAR", "SEK", "SGD", "THB", "TRY", "TWD", "UAH", "UYU", "ZAR"};
     String[] countryName = {"人民币", "美元", "港币", "日元", "阿联酋迪拉姆", "阿根廷比索", "澳元", "保加利亚列弗",
             "巴西雷亚尔", "巴哈马元", "加元", "瑞士法郎", "智利比索", "哥伦比亚比索", "捷克克朗", "丹麦克朗", "多米尼加比索"
@@ -126,7 +126,7 @@ public class ExchangeActivity extends BaseActivity {
             "泰铢", "新土耳其里拉", "新台币", "乌克兰格里夫纳", "乌拉圭比索", "南非兰特"
     };
 
-    Integer[] integers = {R.mipmap.renmingbi,//人民币
+    Integer[] flags = {R.mipmap.renmingbi,//人民币
             R.mipmap.meiyuan,//美元
             R.mipmap.gangbi,//港币
             R.mipmap.riyuan,//日元
@@ -223,13 +223,13 @@ public class ExchangeActivity extends BaseActivity {
         currencyBeans = new ArrayList<>();
         // The picker index, the list index and the bean id are all the same i. Labels look like
         // 美元(USD).
-        for (int i = 0; i < strings.length; i++) {
-            nameItem.add(countryName[i] + "(" + strings[i] + ")");
+        for (int i = 0; i < codes.length; i++) {
+            nameItem.add(countryName[i] + "(" + codes[i] + ")");
             CurrencyBean currencyBean = new CurrencyBean();
             currencyBean.setId(i);
-            currencyBean.setAbbreviation(strings[i]);
+            currencyBean.setAbbreviation(codes[i]);
             currencyBean.setFullName(countryName[i]);
-            currencyBean.setCover(integers[i]);
+            currencyBean.setCover(flags[i]);
             currencyBeans.add(currencyBean);
         }
         // The defaults are the first four currencies: CNY as base, then USD, HKD and JPY.
@@ -288,9 +288,9 @@ public class ExchangeActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView ivCancel = v.findViewById(R.id.iv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -375,7 +375,6 @@ public class ExchangeActivity extends BaseActivity {
                         // recompute without a new request.
                         json = response;
                         parseJSONWithJSONObject(json);
-                        String sss = inputMoney.getText().toString();
                     }
                 });
     }
@@ -418,7 +417,6 @@ public class ExchangeActivity extends BaseActivity {
         BigDecimal RateTwo = new BigDecimal(rateTwo);
         BigDecimal RateThree = new BigDecimal(rateThree);
         BigDecimal RateFour = new BigDecimal(rateFour);
-        BigDecimal one1 = one.multiply(RateOne);
         // Rates are per one unit of the response's base, so the amount times the rate over slot
         // one's rate converts it, even while the cached response still has an older base. For
         // example, 100 CNY at a USD rate of 0.1389 (CNY's rate being 1) gives 13.8900.
