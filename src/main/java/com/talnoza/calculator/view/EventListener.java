@@ -27,8 +27,8 @@ public class EventListener implements View.OnKeyListener,
         super();
     }
 
-    public void setHandler(Logic xHandler, ViewPager pager) {
-        mHandler = xHandler;
+    public void setHandler(Logic handler, ViewPager pager) {
+        mHandler = handler;
         mPager = pager;
     }
 
@@ -40,7 +40,7 @@ public class EventListener implements View.OnKeyListener,
         if(MyApplication.isVoice){
             // With voice on, every clicked view must be a TextView, because this cast runs before
             // the id switch.
-            mSoundManager.playSound(String.valueOf(((TextView) view).getText().toString()));
+            mSoundManager.playSound(((TextView) view).getText().toString());
         }
 
 
@@ -64,14 +64,13 @@ public class EventListener implements View.OnKeyListener,
             String expression = mHandler.getText();
             // The text is read after onEnter, so the sequence spells out the displayed result, one
             // sound per character. An empty display gives an empty sequence.
-            int sumbSize = expression.length();
-            String[] mSeqSounds = new String[sumbSize];
-            for (int i = 0; i < mSeqSounds.length; i++) {
-                mSeqSounds[i] = String.valueOf(expression.charAt(i));
+            String[] seqSounds = new String[expression.length()];
+            for (int i = 0; i < seqSounds.length; i++) {
+                seqSounds[i] = String.valueOf(expression.charAt(i));
             }
             if(MyApplication.isVoice){
                 //播放整个算式的音效
-                mSoundManager.playSeqSounds(mSeqSounds);
+                mSoundManager.playSeqSounds(seqSounds);
             }
 
             break;
