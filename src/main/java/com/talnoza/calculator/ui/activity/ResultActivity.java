@@ -76,7 +76,7 @@ public class ResultActivity extends BaseActivity {
     String mGjjMoney;
     String mSdMoney;
     String mSdRate;
-    String mGjiRate;
+    String mGjjRate;
     /**
      * type 0 is equal installments (等额本息) and 1 is equal principal (等额本金). tag 1 is fund only, 2
      * commercial only, 3 both. These defaults apply when the extra is absent.
@@ -95,7 +95,7 @@ public class ResultActivity extends BaseActivity {
         mGjjMoney = getIntent().getStringExtra("gjjMoney");
         mSdMoney = getIntent().getStringExtra("sdMoney");
         mSdRate = getIntent().getStringExtra("sdRate");
-        mGjiRate = getIntent().getStringExtra("gjjRate");
+        mGjjRate = getIntent().getStringExtra("gjjRate");
         type = getIntent().getIntExtra("type", type);
         year = getIntent().getIntExtra("year", year);
         tag = getIntent().getIntExtra("tag", tag);
@@ -120,7 +120,7 @@ public class ResultActivity extends BaseActivity {
             } else if (type == 1) {
                 infoGongjijin.setText("等额本金（公积金）");
             }
-            calculateResultGjj(Float.parseFloat(mGjjMoney), Float.parseFloat(mGjiRate), year, type);
+            calculateResultGjj(Float.parseFloat(mGjjMoney), Float.parseFloat(mGjjRate), year, type);
         } else if (tag == 2) {
             infoAll.setText("基本信息（商贷）");
             gjjZongeLl.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class ResultActivity extends BaseActivity {
             gjjZongMoney.setText(mGjjMoney);
             sdZongMoney.setText(mSdMoney);
             calculateResultSd(Float.parseFloat(mSdMoney), Float.parseFloat(mSdRate), year, type);
-            calculateResultGjj(Float.parseFloat(mGjjMoney), Float.parseFloat(mGjiRate), year, type);
+            calculateResultGjj(Float.parseFloat(mGjjMoney), Float.parseFloat(mGjjRate), year, type);
         }
 
         // A type other than 0 or 1 leaves these labels unset, and the calculations write no
@@ -179,14 +179,12 @@ public class ResultActivity extends BaseActivity {
         BigDecimal paidInAmountPerMonth;
 
         // ①年利率/100=利率
-        BigDecimal annualInterestRatePercent = new BigDecimal(100);
-        BigDecimal myYou = new BigDecimal(10000);   // 万元换算成元
-        BigDecimal annualInterestRate = annualInterestRatePercent;
+        BigDecimal oneHundred = new BigDecimal(100);
+        BigDecimal yuanPerWan = new BigDecimal(10000);   // 万元换算成元
         // 年化利率
-        BigDecimal damon = new BigDecimal(interestRate);
         // Dividing by 100 always terminates, so the unscaled divide is exact. Dividing by 12 would
         // not terminate, which is why the next division takes an explicit scale.
-        annualInterestRate = damon.divide(annualInterestRate);
+        BigDecimal annualInterestRate = new BigDecimal(interestRate).divide(oneHundred);
 
         // ②利率/12=月利率
         BigDecimal numberOfMonthsPerYear = new BigDecimal(12); // 月份份数
@@ -194,25 +192,23 @@ public class ResultActivity extends BaseActivity {
         monthInterestRate = annualInterestRate.divide(numberOfMonthsPerYear, 18, RoundingMode.CEILING);
 
         // ③计算总期数
-        Integer returnLoanPeriodNumber = loanYears * 12;  // 总月数
+        int returnLoanPeriodNumber = loanYears * 12;  // 总月数
 
-        BigDecimal returnLoanPeriodNumber1 = new BigDecimal(loanYears).multiply(numberOfMonthsPerYear);
+        BigDecimal returnLoanPeriodDecimal = new BigDecimal(loanYears).multiply(numberOfMonthsPerYear);
 
         // ④⑤⑥参数计算
         BigDecimal one = new BigDecimal(1);  // 1
         //   ④方程式分子
-        numerator = new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate).multiply(monthInterestRate.add(one).pow(returnLoanPeriodNumber));
+        numerator = new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate).multiply(monthInterestRate.add(one).pow(returnLoanPeriodNumber));
 
         // ⑤方程式分母
-        BigDecimal temp = monthInterestRate.add(one);
         // pow is exact, so the scale grows to 18 × months (6480 digits for 360 months). The divide
         // that follows rounds back to 18 places. A zero rate makes this denominator zero, and the
         // payment is then the principal over the months.
-        BigDecimal divid = temp.pow(returnLoanPeriodNumber).subtract(one);
-        denominator = divid;
+        denominator = monthInterestRate.add(one).pow(returnLoanPeriodNumber).subtract(one);
         // ⑥计算每月月供
         paidInAmountPerMonth = denominator.signum() == 0
-                ? new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING)
+                ? new BigDecimal(loanAmount).multiply(yuanPerWan).divide(returnLoanPeriodDecimal, 18, RoundingMode.CEILING)
                 : numerator.divide(denominator, 18, RoundingMode.CEILING);
         // This is the annuity payment P·r·(1+r)^n / ((1+r)^n − 1), in yuan. For example, 100
         // (1,000,000 yuan) at 4.9% over 30 years gives about 5307.27 per month.
@@ -229,25 +225,25 @@ public class ResultActivity extends BaseActivity {
         BigDecimal two = new BigDecimal(2);
 
         // Equal principal repays a fixed share each month, in yuan: 1,000,000 / 360 ≈ 2777.78.
-        BigDecimal zhonge1 = new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING);
+        BigDecimal benjin = new BigDecimal(loanAmount).multiply(yuanPerWan).divide(returnLoanPeriodDecimal, 18, RoundingMode.CEILING);
 
         // The first month pays the share plus a full month's interest on the whole balance:
         // 2777.78 + 4083.33 ≈ 6861.11.
-        BigDecimal shouyue = zhonge1.add(new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate));
+        BigDecimal shouyue = benjin.add(new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate));
         // The balance falls by one share each month, so the payment drops by share × rate, about
         // 11.34.
-        BigDecimal shouyue1 = zhonge1.multiply(monthInterestRate);
+        BigDecimal dijian = benjin.multiply(monthInterestRate);
 
         // Total interest is balance × rate × (n + 1) / 2, about 737,041.67 yuan, shown as 73.70
         // after the division below.
-        BigDecimal djLixi = new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate).multiply(returnLoanPeriodNumber1.add(one)).divide(two, 18, RoundingMode.CEILING);
+        BigDecimal djLixi = new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate).multiply(returnLoanPeriodDecimal.add(one)).divide(two, 18, RoundingMode.CEILING);
 
-        double aDouble1 = shouyue1.doubleValue();
-        double aDouble = shouyue.doubleValue();
-        double aDouble2 = djLixi.doubleValue() / 10000;
+        double dijianNumber = dijian.doubleValue();
+        double shouyueNumber = shouyue.doubleValue();
+        double djLixiNumber = djLixi.doubleValue() / 10000;
 
         // Total repayment in units of 10,000 is the principal plus that interest, about 173.70.
-        double e = loanAmount + aDouble2;
+        double djZonge = loanAmount + djLixiNumber;
 
         // Monthly figures are shown in yuan and totals in units of 10,000, all to two decimals.
         if (type == 0) {
@@ -255,10 +251,10 @@ public class ResultActivity extends BaseActivity {
             sdZongHkMoney.setText(String.format("%.2f", zhonge));
             sdZongRateMoney.setText(String.format("%.2f", lixi));
         } else if (type == 1) {
-            sdYueMoney.setText(String.format("%.2f", aDouble));
-            sdDjMoney.setText(String.format("%.2f", aDouble1));
-            sdZongHkMoney.setText(String.format("%.2f", e));
-            sdZongRateMoney.setText(String.format("%.2f", aDouble2));
+            sdYueMoney.setText(String.format("%.2f", shouyueNumber));
+            sdDjMoney.setText(String.format("%.2f", dijianNumber));
+            sdZongHkMoney.setText(String.format("%.2f", djZonge));
+            sdZongRateMoney.setText(String.format("%.2f", djLixiNumber));
         }
 
 
@@ -277,12 +273,10 @@ public class ResultActivity extends BaseActivity {
         BigDecimal paidInAmountPerMonth;
 
         // ①年利率/100=利率
-        BigDecimal annualInterestRatePercent = new BigDecimal(100);
-        BigDecimal myYou = new BigDecimal(10000);   // 万元换算成元
-        BigDecimal annualInterestRate = annualInterestRatePercent;
+        BigDecimal oneHundred = new BigDecimal(100);
+        BigDecimal yuanPerWan = new BigDecimal(10000);   // 万元换算成元
         // 年化利率
-        BigDecimal damon = new BigDecimal(interestRate);
-        annualInterestRate = damon.divide(annualInterestRate);
+        BigDecimal annualInterestRate = new BigDecimal(interestRate).divide(oneHundred);
 
         // ②利率/12=月利率
         BigDecimal numberOfMonthsPerYear = new BigDecimal(12); // 月份份数
@@ -290,22 +284,20 @@ public class ResultActivity extends BaseActivity {
         monthInterestRate = annualInterestRate.divide(numberOfMonthsPerYear, 18, RoundingMode.CEILING);
 
         // ③计算总期数
-        Integer returnLoanPeriodNumber = loanYears * 12;  // 总月数
+        int returnLoanPeriodNumber = loanYears * 12;  // 总月数
 
-        BigDecimal returnLoanPeriodNumber1 = new BigDecimal(loanYears).multiply(numberOfMonthsPerYear);
+        BigDecimal returnLoanPeriodDecimal = new BigDecimal(loanYears).multiply(numberOfMonthsPerYear);
 
         // ④⑤⑥参数计算
         BigDecimal one = new BigDecimal(1);  // 1
         //   ④方程式分子
-        numerator = new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate).multiply(monthInterestRate.add(one).pow(returnLoanPeriodNumber));
+        numerator = new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate).multiply(monthInterestRate.add(one).pow(returnLoanPeriodNumber));
 
         // ⑤方程式分母
-        BigDecimal temp = monthInterestRate.add(one);
-        BigDecimal divid = temp.pow(returnLoanPeriodNumber).subtract(one);
-        denominator = divid;
+        denominator = monthInterestRate.add(one).pow(returnLoanPeriodNumber).subtract(one);
         // ⑥计算每月月供
         paidInAmountPerMonth = denominator.signum() == 0
-                ? new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING)
+                ? new BigDecimal(loanAmount).multiply(yuanPerWan).divide(returnLoanPeriodDecimal, 18, RoundingMode.CEILING)
                 : numerator.divide(denominator, 18, RoundingMode.CEILING);
         Log.d("bxMonthPayMoneyNumber", "-->" + paidInAmountPerMonth);
         double paidInAmountPerMonthNumber = paidInAmountPerMonth.doubleValue();
@@ -316,28 +308,28 @@ public class ResultActivity extends BaseActivity {
         // 等额本金：每月本金、首月还款、每月递减额和总利息
         BigDecimal two = new BigDecimal(2);
 
-        BigDecimal zhonge1 = new BigDecimal(loanAmount).multiply(myYou).divide(returnLoanPeriodNumber1, 18, RoundingMode.CEILING);
+        BigDecimal benjin = new BigDecimal(loanAmount).multiply(yuanPerWan).divide(returnLoanPeriodDecimal, 18, RoundingMode.CEILING);
 
-        BigDecimal shouyue = zhonge1.add(new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate));
-        BigDecimal shouyue1 = zhonge1.multiply(monthInterestRate);
+        BigDecimal shouyue = benjin.add(new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate));
+        BigDecimal dijian = benjin.multiply(monthInterestRate);
 
-        BigDecimal djLixi = new BigDecimal(loanAmount).multiply(myYou).multiply(monthInterestRate).multiply(returnLoanPeriodNumber1.add(one)).divide(two, 18, RoundingMode.CEILING);
+        BigDecimal djLixi = new BigDecimal(loanAmount).multiply(yuanPerWan).multiply(monthInterestRate).multiply(returnLoanPeriodDecimal.add(one)).divide(two, 18, RoundingMode.CEILING);
 
-        double aDouble1 = shouyue1.doubleValue();
-        double aDouble = shouyue.doubleValue();
-        double aDouble2 = djLixi.doubleValue() / 10000;
+        double dijianNumber = dijian.doubleValue();
+        double shouyueNumber = shouyue.doubleValue();
+        double djLixiNumber = djLixi.doubleValue() / 10000;
 
-        double e = loanAmount + aDouble2;
+        double djZonge = loanAmount + djLixiNumber;
 
         if (type == 0) {
             gjjYueMoney.setText(String.format("%.2f", paidInAmountPerMonthNumber));
             gjjZongHkMoney.setText(String.format("%.2f", zhonge));
             gjjZongRateMoney.setText(String.format("%.2f", lixi));
         } else if (type == 1) {
-            gjjYueMoney.setText(String.format("%.2f", aDouble));
-            gjjDjMoney.setText(String.format("%.2f", aDouble1));
-            gjjZongHkMoney.setText(String.format("%.2f", e));
-            gjjZongRateMoney.setText(String.format("%.2f", aDouble2));
+            gjjYueMoney.setText(String.format("%.2f", shouyueNumber));
+            gjjDjMoney.setText(String.format("%.2f", dijianNumber));
+            gjjZongHkMoney.setText(String.format("%.2f", djZonge));
+            gjjZongRateMoney.setText(String.format("%.2f", djLixiNumber));
         }
 
     }
