@@ -21,11 +21,11 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar();
+        initImmersionBar();
     }
 
 
-    private void ImmersionBar() {
+    private void initImmersionBar() {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
@@ -42,8 +42,8 @@ public class BaseActivity extends AppCompatActivity {
         // then there is no window token and nothing to hide.
         View view = getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -91,15 +91,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected void showDialog(String string) {
         this.showProgressDialog(string);
-    }
-
-    /**
-     * show 加载状态
-     *
-     * @param string
-     */
-    protected void showDialogi(int string) {
-        this.showProgressDialog(getString(string));
     }
 
     /**

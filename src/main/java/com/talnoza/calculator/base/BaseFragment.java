@@ -18,8 +18,8 @@ public class BaseFragment extends Fragment {
         // attached.
         View view = getActivity().getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -37,10 +37,10 @@ public class BaseFragment extends Fragment {
     /**
      * 提示
      *
-     * @param ss
+     * @param message
      */
-    public void showToas(String ss) {
-        Toast.makeText(getActivity(), ss, Toast.LENGTH_SHORT).show();
+    public void showToas(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
 }
