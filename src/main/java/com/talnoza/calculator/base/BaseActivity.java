@@ -94,6 +94,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * show 加载状态
+     *
+     * @param string
+     */
+    protected void showDialogi(int string) {
+        this.showProgressDialog(getString(string));
+    }
+
+    /**
      * 销毁Dialog框
      */
     protected void dismissDialog() {
